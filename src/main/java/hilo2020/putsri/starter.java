@@ -115,6 +115,7 @@ public static String _mdb = "";
 	public static anywheresoftware.b4a.sql.SQL _sql1 = null;
 	public static anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
 	public static String _ip = "";
+	public static String _server = "";
 	public static String _menu = "";
 	public static String _headerstatus = "";
 	public static int _id = 0;
@@ -232,6 +233,8 @@ _mdb = "Master2020.db";
 _sql1 = new anywheresoftware.b4a.sql.SQL();
 _cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _ip = "";
+// the server that Start goes to; the property points it elsewhere, such as at a stand-in
+_server = System.getProperty("putsri.server", "http://203.0.113.10/www.server.example");
 _menu = "";
 _id = 0;
 _tick = 0;
@@ -298,7 +301,7 @@ anywheresoftware.b4a.samples.httputils2.httpjob _job = null;
 _job = new anywheresoftware.b4a.samples.httputils2.httpjob();
 anywheresoftware.b4a.keywords.Common.LogImpl("85636101","Send Start ...",0);
 if (_offnet==anywheresoftware.b4a.keywords.Common.False && _errnet==anywheresoftware.b4a.keywords.Common.False) { 
-String _url = "http://203.0.113.10/www.server.example/Start2020.asp?id="+BA.NumberToString(_id)+"&Ver="+_ver;
+String _url = _server+"/Start2020.asp?id="+BA.NumberToString(_id)+"&Ver="+_ver;
 if (_job.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _job._initialize(processBA,"Start",getObject());};
 _job._download(_url);

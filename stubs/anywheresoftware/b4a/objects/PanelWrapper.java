@@ -1,0 +1,17 @@
+// Stand-in for the B4A runtime's PanelWrapper: a panel whose views sit at absolute positions.
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsoluteLayout;
+import anywheresoftware.b4a.BA;
+
+public class PanelWrapper extends ViewWrapper<ViewGroup> {
+	public void Initialize(BA ba, String eventName) {
+		innerInitialize(ba, eventName, new AbsoluteLayout(ba.context));
+	}
+
+	public void AddView(View view, int left, int top, int width, int height) {
+		getObject().addView(view, new AbsoluteLayout.LayoutParams(width, height, left, top));
+	}
+}
