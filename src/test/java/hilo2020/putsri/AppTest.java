@@ -3,7 +3,11 @@ package hilo2020.putsri;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -11,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import server.AspServer;
 
@@ -40,6 +45,30 @@ public abstract class AppTest {
 		main.processGlobalsRun = false;
 		Robolectric.buildService(starter.class).create().startCommand(0, 1);
 		return Robolectric.buildActivity(main.class).setup().get();
+	}
+
+	/** A value of the one row of table Master, as the database file holds it. */
+	protected static String db(String column) {
+		File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Master2020.db");
+		try (SQLiteDatabase sql = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+				Cursor c = sql.rawQuery("SELECT " + column + " FROM Master", null)) {
+			c.moveToFirst();
+			return c.getString(0);
+		}
+	}
+
+	/** A tap, and the time for its animations. */
+	protected static void tap(Object view) {
+		((View) view).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+	}
+
+	/** Runs the main looper for a while, long enough for a request on this machine to be answered. */
+	protected static void settle() throws InterruptedException {
+		for (int i = 0; i < 10; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(30);
+		}
 	}
 
 	/** Runs the main looper, and lets the requests' threads answer, until the condition holds. */
