@@ -67,7 +67,7 @@ public abstract class AppTest {
 	protected static void settle() throws InterruptedException {
 		for (int i = 0; i < 10; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			Thread.sleep(30);
+			Thread.sleep(100);
 		}
 	}
 
