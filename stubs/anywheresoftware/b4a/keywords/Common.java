@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
-import android.util.Log;
 import android.widget.Toast;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
@@ -109,7 +108,7 @@ public class Common {
 	}
 
 	public static void LogImpl(String id, String message, int color) {
-		Log.i("B4A", message);
+		BA.LogInfo(message);
 	}
 
 	public static void ToastMessageShow(CharSequence message, boolean longDuration) {

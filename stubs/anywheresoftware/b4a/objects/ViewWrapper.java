@@ -8,14 +8,13 @@ import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
-import java.util.Locale;
 
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	/** A tap raises eventname_click, with the view as the sender. */
 	protected void innerInitialize(final BA ba, String eventName, T view) {
 		setObject(view);
 		if (eventName.length() > 0) {
-			final String event = eventName.toLowerCase(Locale.ROOT) + "_click";
+			final String event = eventName + "_click";
 			view.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
