@@ -93,12 +93,13 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 _globals();
-if (_firsttime) { 
-// sizes and font from the screen, shared with the other modules
+// sizes and font from the screen, shared with the other modules: on every create, as the screen
+// turns and setting._initialize doubles _theight
 mostCurrent._starter._twidth = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA);
 mostCurrent._starter._theight = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA);
 mostCurrent._starter._tsize = mostCurrent._starter._twidth/(double)20/anywheresoftware.b4a.keywords.Common.Density;
 mostCurrent._starter._myfont = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), (android.graphics.Typeface)(android.graphics.Typeface.DEFAULT));
+if (_firsttime) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,(Object)(mostCurrent._starter.getObject()),"CheckNet");
  };
 mostCurrent._lblnumber.Initialize(mostCurrent.activityBA,"");

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import server.AspServer;
 
@@ -23,6 +24,7 @@ import server.AspServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 	protected AspServer server;
+	protected ActivityController<main> activity;
 
 	@Before
 	public void serve() throws Exception {
@@ -44,7 +46,8 @@ public abstract class AppTest {
 		main.mostCurrent = null;
 		main.processGlobalsRun = false;
 		Robolectric.buildService(starter.class).create().startCommand(0, 1);
-		return Robolectric.buildActivity(main.class).setup().get();
+		activity = Robolectric.buildActivity(main.class).setup();
+		return activity.get();
 	}
 
 	/** A value of the one row of table Master, as the database file holds it. */

@@ -23,4 +23,15 @@ public class SettingTest extends AppTest {
 		assertEquals("001", starter._menu);
 		assertEquals("0|0|1", s._sw1.getObject().getTag() + "|" + s._sw2.getObject().getTag() + "|" + s._sw3.getObject().getTag());
 	}
+
+	@Test
+	public void aRecreatedMainKeepsTheRowHeight() throws Exception {
+		int first = rowHeight(launch());
+		assertEquals(first, rowHeight(activity.recreate().get()));
+		assertEquals(first, rowHeight(activity.recreate().get()));
+	}
+
+	private static int rowHeight(main m) {
+		return ((android.view.View) m._setting._sw1.getObject().getParent()).getLayoutParams().height;
+	}
 }
