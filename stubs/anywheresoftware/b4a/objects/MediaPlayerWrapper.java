@@ -7,8 +7,13 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
-	public void Initialize2(BA ba, String eventName) {
+	public void Initialize2(final BA ba, final String eventName) {
 		setObject(new MediaPlayer());
+		getObject().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			public void onCompletion(MediaPlayer mp) {
+				ba.raiseEvent(mp, eventName + "_complete");
+			}
+		});
 	}
 
 	public void Load(String dir, String fileName) throws java.io.IOException {
@@ -28,5 +33,9 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 
 	public void Play() {
 		getObject().start();
+	}
+
+	public void Release() {
+		getObject().release();
 	}
 }

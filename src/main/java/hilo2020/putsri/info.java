@@ -436,6 +436,7 @@ _job._initialize(ba,"Upload",info.this);
 // The whole myicon.png is read into memory and posted as bytes.
 _job._postbytes(_urls,anywheresoftware.b4a.keywords.Common.Bit.InputStreamToBytes((java.io.InputStream)(_in.getObject())));
  };
+_in.Close();
 return "";
 }
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {

@@ -209,8 +209,8 @@ innerInitialize(_ba);
 // after it, or the dialog would be built on an unattached wrapper.
 _scr0 = _panel0;
 _scr0.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (200),(int) (0),(int) (0),(int) (0)));
-// Each call doubles this shared starter value again; _mainmenu sizes every row and icon from the
-// doubled value, so the doubling has to happen before _mainmenu runs.
+// main sets this shared starter value from the screen before each call, and it is doubled here;
+// _mainmenu sizes every row and icon from the doubled value, so the doubling has to happen first.
 _starter._theight = _starter._theight*2;
 _mainmenu();
 anywheresoftware.b4a.keywords.Common.LogImpl("83211279","3. Setting  Initialize ",(int) (0));

@@ -348,6 +348,13 @@ _mediaplayer.setPosition(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int
 _mediaplayer.Play();
 return "";
 }
+public static String  _mp1_complete() throws Exception{
+anywheresoftware.b4a.objects.MediaPlayerWrapper _mediaplayer = null;
+// each shake's player is released once its sound has played
+_mediaplayer = (anywheresoftware.b4a.objects.MediaPlayerWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.MediaPlayerWrapper(), (android.media.MediaPlayer)(anywheresoftware.b4a.keywords.Common.Sender(processBA)));
+_mediaplayer.Release();
+return "";
+}
 public static String  _subtick(int _nm) throws Exception{
 _opendb();
 _cursor1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery("SELECT * FROM Master"));
