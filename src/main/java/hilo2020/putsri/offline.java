@@ -20,9 +20,9 @@ public class offline {
 	public hilo2020.putsri.starter _starter = null;
 	public static String  _chkdup(anywheresoftware.b4a.BA ba) throws Exception{
 _number = _number.substring((int) (0),(int) (3));
-boolean _dupp = false;
+boolean _unique = false;
 // step the three digits (each 1..6) on until a code not yet used in this hour is found
-while (!_dupp) {
+while (!_unique) {
 int j;
 for (j = 1; j <= _cnt-1; j++) {
 if ((_mem[j]).equals(_number)) { 
@@ -30,7 +30,7 @@ break;};
  }
 if (j == _cnt) { 
 _mem[_cnt] = _number;
-_dupp = true;
+_unique = true;
 continue;
  };
 int _nn1 = 0;
