@@ -219,7 +219,7 @@ if (_sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_mdb,anywheresoftware.b4a.keywords.Common.False);};
 return "";
 }
-public static String  _phoneevent_connectivitychanged(String _event,String _state,anywheresoftware.b4a.objects.IntentWrapper _intent) throws Exception{
+public static String  _phoneevent_connectivitychanged(String _networktype,String _state,anywheresoftware.b4a.objects.IntentWrapper _intent) throws Exception{
 if ((_state).equals("CONNECTED")) { 
 _offnet = anywheresoftware.b4a.keywords.Common.False;
  }else {
