@@ -357,7 +357,7 @@ _job = new anywheresoftware.b4a.samples.httputils2.httpjob();
 // No request is made while _starter._offnet or _starter._errnet is set.
 if ((_starter._offnet || _starter._errnet)==anywheresoftware.b4a.keywords.Common.False) { 
 if (_job.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-_job._initialize(ba,"Read",info.this);
+_job._initialize(ba,"Read",this);
  };
 _job._download(_urls);
  };
@@ -405,7 +405,7 @@ _urls = _starter._ip+"/Request.asp?id="+BA.NumberToString(_starter._id)+"&type=1
 _job = new anywheresoftware.b4a.samples.httputils2.httpjob();
 if ((_starter._offnet || _starter._errnet)==anywheresoftware.b4a.keywords.Common.False) { 
 if (_job.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-_job._initialize(ba,"Send",info.this);
+_job._initialize(ba,"Send",this);
  };
 _job._download(_urls);
  };
@@ -431,7 +431,7 @@ _urls = _starter._ip+"/PostBytes.asp?id="+BA.NumberToString(_starter._id);
 _job = new anywheresoftware.b4a.samples.httputils2.httpjob();
 if ((_starter._offnet || _starter._errnet)==anywheresoftware.b4a.keywords.Common.False) { 
 if (_job.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-_job._initialize(ba,"Upload",info.this);
+_job._initialize(ba,"Upload",this);
  };
 // The whole myicon.png is read into memory and posted as bytes.
 _job._postbytes(_urls,anywheresoftware.b4a.keywords.Common.Bit.InputStreamToBytes((java.io.InputStream)(_in.getObject())));
